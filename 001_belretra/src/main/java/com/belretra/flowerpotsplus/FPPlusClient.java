@@ -1,12 +1,14 @@
 package com.belretra.flowerpotsplus;
 
+import com.belretra.fpplus.FPPBlocks;
+
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.blockrenderlayer.v1.BlockRenderLayerMap;
 import net.fabricmc.fabric.api.client.rendering.v1.ColorProviderRegistry;
-import net.minecraft.class_1163;
-import net.minecraft.class_1921;
-import net.minecraft.class_1933;
-import net.minecraft.class_2248;
+import net.minecraft.client.renderer.BiomeColors;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.world.level.GrassColor;
+import net.minecraft.world.level.block.Block;
 
 /**
  * Sets render layers and biome tint for potted plants. Without a world or position, the tint falls
@@ -16,25 +18,25 @@ public class FPPlusClient implements ClientModInitializer {
 	@Override
 	public void onInitializeClient() {
 		// RenderLayer
-		for (class_2248 block : FPPBlocks.VANILLA_POTTED_FLOWERS)
-			BlockRenderLayerMap.INSTANCE.putBlock(block, class_1921.method_23581());
-		for (class_2248 block : FPPBlocks.POTTED_FLOWERS)
-			BlockRenderLayerMap.INSTANCE.putBlock(block, class_1921.method_23581());
+		for (Block block : FPPBlocks.VANILLA_POTTED_FLOWERS)
+			BlockRenderLayerMap.INSTANCE.putBlock(block, RenderType.cutout());
+		for (Block block : FPPBlocks.POTTED_FLOWERS)
+			BlockRenderLayerMap.INSTANCE.putBlock(block, RenderType.cutout());
 
 		// Biome tint
 		// Ferns and grasses
-		for (class_2248 potted : FPPBlocks.POTTED_FLOWERS)
+		for (Block potted : FPPBlocks.POTTED_FLOWERS)
 			if (containsPlant(potted, "fern") || containsPlant(potted, "grass"))
 				ColorProviderRegistry.BLOCK.register(
 						(state, world, pos, tintIndex) ->
-								(world != null && pos != null) ? class_1163.method_4962(world, pos) : class_1933.method_8377(0.5, 1.0),
+								(world != null && pos != null) ? BiomeColors.getAverageGrassColor(world, pos) : GrassColor.get(0.5, 1.0),
 						potted);
 		// Grasses
-		for (class_2248 potted : FPPBlocks.VANILLA_POTTED_FLOWERS)
+		for (Block potted : FPPBlocks.VANILLA_POTTED_FLOWERS)
 			if (containsPlant(potted, "grass"))
 				ColorProviderRegistry.BLOCK.register(
 						(state, world, pos, tintIndex) ->
-								(world != null && pos != null) ? class_1163.method_4962(world, pos) : class_1933.method_8377(0.5, 1.0),
+								(world != null && pos != null) ? BiomeColors.getAverageGrassColor(world, pos) : GrassColor.get(0.5, 1.0),
 						potted);
 	}
 
@@ -42,7 +44,7 @@ public class FPPlusClient implements ClientModInitializer {
 	 * Substring match on the block name, so any name containing "fern" or "grass" is tinted, not
 	 * only exact matches.
 	 */
-	private static boolean containsPlant(class_2248 potted, String plantName) {
+	private static boolean containsPlant(Block potted, String plantName) {
 		return FPPBlocks.name(potted).contains(plantName);
 	}
 }

@@ -8,84 +8,84 @@ import com.belretra.fpplus.blocks.IFlowerPot;
 import java.util.Arrays;
 
 import net.fabricmc.fabric.api.event.player.UseBlockCallback;
-import net.minecraft.class_1268;
-import net.minecraft.class_1269;
-import net.minecraft.class_1657;
-import net.minecraft.class_1769;
-import net.minecraft.class_1937;
-import net.minecraft.class_2246;
-import net.minecraft.class_2248;
-import net.minecraft.class_2338;
-import net.minecraft.class_2362;
-import net.minecraft.class_3417;
-import net.minecraft.class_3419;
-import net.minecraft.class_3965;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.DyeItem;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.FlowerPotBlock;
+import net.minecraft.sounds.SoundEvents;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.world.phys.BlockHitResult;
 
 /**
- * Handles two block-use cases: a class_1769 item applied to a class_2362 pot, and a PLANTS-tagged
- * stack put into an empty IFlowerPot. Everything else returns field_5811.
+ * Handles two block-use cases: a DyeItem item applied to a FlowerPotBlock pot, and a PLANTS-tagged
+ * stack put into an empty IFlowerPot. Everything else returns PASS.
  */
 public class DyeFlowerPotEvent implements UseBlockCallback {
     @Override
-    public class_1269 interact(class_1657 player, class_1937 level, class_1268 hand, class_3965 hitResult) {
-        var pos = hitResult.method_17777();
-        var stack = player.method_6047();
-        var block = level.method_8320(pos).method_26204();
+    public InteractionResult interact(Player player, Level level, InteractionHand hand, BlockHitResult hitResult) {
+        var pos = hitResult.getBlockPos();
+        var stack = player.getMainHandItem();
+        var block = level.getBlockState(pos).getBlock();
 
-        if (block instanceof class_2362 defaultPot && stack.method_7909() instanceof class_1769 dye) {
+        if (block instanceof FlowerPotBlock defaultPot && stack.getItem() instanceof DyeItem dye) {
             // If dyePot returns false, nothing is used up and control falls through to the final
-            // field_5811. The plant branch is not tried.
+            // PASS. The plant branch is not tried.
             if (dyePot(level, pos, dye, defaultPot)) {
-                if (!player.method_7337()) stack.method_7934(1);
-                player.method_6104(hand);
-                level.method_8396(player, pos, class_3417.field_28391, class_3419.field_15245, 1.0F, 1.0F);
-                return class_1269.field_5812;
+                if (!player.isCreative()) stack.shrink(1);
+                player.swing(hand);
+                level.playSound(player, pos, SoundEvents.DYE_USE, SoundSource.BLOCKS, 1.0F, 1.0F);
+                return InteractionResult.SUCCESS;
             }
-        } else if (block instanceof IFlowerPot flowerPot && stack.method_31573(FPPTags.PLANTS) && flowerPot.getFlower().equals(class_2246.field_10124)) {
-            // The block swap and the item use happen only where method_8608 is false, but
-            // field_5812 is returned on both sides.
-            if (!level.method_8608()) {
+        } else if (block instanceof IFlowerPot flowerPot && stack.is(FPPTags.PLANTS) && flowerPot.getFlower().equals(Blocks.AIR)) {
+            // The block swap and the item use happen only where isClientSide is false, but
+            // SUCCESS is returned on both sides.
+            if (!level.isClientSide()) {
                 // Every IFlowerPot that reaches this line needs an entry in REVERSED_POT_MAP. A
-                // missing entry makes get return null, and method_9564 then throws.
-                level.method_8501(pos, FlowerPotEntityBlock.REVERSED_POT_MAP.get(flowerPot).method_9564());
-                if (level.method_8321(pos) != null && level.method_8321(pos) instanceof FlowerPotBlockEntity blockEntity) {
+                // missing entry makes get return null, and defaultBlockState then throws.
+                level.setBlockAndUpdate(pos, FlowerPotEntityBlock.REVERSED_POT_MAP.get(flowerPot).defaultBlockState());
+                if (level.getBlockEntity(pos) != null && level.getBlockEntity(pos) instanceof FlowerPotBlockEntity blockEntity) {
                     blockEntity.setFlower(stack);
                 }
-                if (!player.method_7337()) {
-                    stack.method_7934(1);
+                if (!player.isCreative()) {
+                    stack.shrink(1);
                 }
             }
-            return class_1269.field_5812;
+            return InteractionResult.SUCCESS;
         }
-        return class_1269.field_5811;
+        return InteractionResult.PASS;
     }
 
-    private static boolean dyePot(class_1937 level, class_2338 pos, class_1769 item, class_2362 flowerPot) {
+    private static boolean dyePot(Level level, BlockPos pos, DyeItem item, FlowerPotBlock flowerPot) {
         // This string is the key for DyedFlowerPotBlock.POT_FROM_COLOR and for getPotColor.
-        // FlowerPotEntityBlock.POT_FROM_COLOR below is keyed by the class_1767 value itself.
-        var color = item.method_7802().toString();
+        // FlowerPotEntityBlock.POT_FROM_COLOR below is keyed by the DyeColor value itself.
+        var color = item.getDyeColor().toString();
 
-        if (flowerPot.method_16231().equals(class_2246.field_10124)) {
-            return level.method_8652(pos, DyedFlowerPotBlock.POT_FROM_COLOR.get(color).method_9564(), 2);
+        if (flowerPot.getPotted().equals(Blocks.AIR)) {
+            return level.setBlock(pos, DyedFlowerPotBlock.POT_FROM_COLOR.get(color).defaultBlockState(), 2);
         }
 
         // Contents outside FPPBlocks.PLANTS move into an entity pot that holds them as an item
         // stack. Listed plants instead need a matching potted block that is already registered.
-        if (!Arrays.stream(FPPBlocks.PLANTS).toList().contains(flowerPot.method_16231())) {
-            if (!level.method_8608()) {
-                level.method_8501(pos, FlowerPotEntityBlock.POT_FROM_COLOR.get(item.method_7802()).method_9564());
-                if (level.method_8321(pos) != null && level.method_8321(pos) instanceof FlowerPotBlockEntity blockEntity) {
-                    blockEntity.setFlower(flowerPot.method_16231().method_8389().method_7854());
+        if (!Arrays.stream(FPPBlocks.PLANTS).toList().contains(flowerPot.getPotted())) {
+            if (!level.isClientSide()) {
+                level.setBlockAndUpdate(pos, FlowerPotEntityBlock.POT_FROM_COLOR.get(item.getDyeColor()).defaultBlockState());
+                if (level.getBlockEntity(pos) != null && level.getBlockEntity(pos) instanceof FlowerPotBlockEntity blockEntity) {
+                    blockEntity.setFlower(flowerPot.getPotted().asItem().getDefaultInstance());
                 }
             }
         } else {
             // The first block whose color and flower both match wins. With no match the method
             // returns false.
-            for (class_2248 potted : FPPBlocks.POTTED_FLOWERS) {
+            for (Block potted : FPPBlocks.POTTED_FLOWERS) {
                 if (potted instanceof DyedFlowerPotBlock flowerPotted
                     && flowerPotted.getPotColor().equals(color)
-                    && flowerPotted.getFlower().equals(flowerPot.method_16231())) {
-                    return level.method_8652(pos, flowerPotted.method_9564(), 2);
+                    && flowerPotted.getFlower().equals(flowerPot.getPotted())) {
+                    return level.setBlock(pos, flowerPotted.defaultBlockState(), 2);
                 }
             }
         }

@@ -3,10 +3,10 @@ package com.belretra.fpplus;
 import com.belretra.fpplus.blockentity.FlowerPotBlockEntity;
 
 import net.fabricmc.fabric.api.object.builder.v1.block.entity.FabricBlockEntityTypeBuilder;
-import net.minecraft.class_2378;
-import net.minecraft.class_2591;
-import net.minecraft.class_2960;
-import net.minecraft.class_7923;
+import net.minecraft.core.Registry;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.core.registries.BuiltInRegistries;
 
 /**
  * One block entity type serves all 32 entity pot blocks, 16 glazed and 16 dyed.
@@ -17,7 +17,7 @@ public class FabricBlockEntityRegistry {
      * added to this list. Reading these fields runs FabricBlockRegistry's static initializer
      * first, so the blocks are registered before this type is built.
      */
-    public static final class_2591<FlowerPotBlockEntity> FLOWER_POT =
+    public static final BlockEntityType<FlowerPotBlockEntity> FLOWER_POT =
         registerBlockEntity("flower_pot",
             FabricBlockEntityTypeBuilder.create(FlowerPotBlockEntity::new,
                 FabricBlockRegistry.BLACK_GLAZED_FLOWER_ENTITY_POT, FabricBlockRegistry.RED_GLAZED_FLOWER_ENTITY_POT, FabricBlockRegistry.GREEN_GLAZED_FLOWER_ENTITY_POT,
@@ -36,8 +36,8 @@ public class FabricBlockEntityRegistry {
     /**
      * The id is namespaced "fpplus", so "flower_pot" becomes fpplus:flower_pot.
      */
-    private static <T extends class_2591<?>> T registerBlockEntity(String name, T blockEntity) {
-        return class_2378.method_10230(class_7923.field_41181, class_2960.method_60655("fpplus", name), blockEntity);
+    private static <T extends BlockEntityType<?>> T registerBlockEntity(String name, T blockEntity) {
+        return Registry.register(BuiltInRegistries.BLOCK_ENTITY_TYPE, ResourceLocation.fromNamespaceAndPath("fpplus", name), blockEntity);
     }
 
     /**

@@ -4,7 +4,7 @@ import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.event.player.UseBlockCallback;
 import net.fabricmc.fabric.api.itemgroup.v1.FabricItemGroupEntries;
 import net.fabricmc.fabric.api.itemgroup.v1.ItemGroupEvents;
-import net.minecraft.class_7706;
+import net.minecraft.world.item.CreativeModeTabs;
 
 public class FlowerPotsPlusFabric implements ModInitializer {
 
@@ -17,11 +17,11 @@ public class FlowerPotsPlusFabric implements ModInitializer {
         FabricBlockEntityRegistry.initialize();
 
         // Registers one listener per pot item, and each listener adds a single entry to
-        // field_40197.
+        // FUNCTIONAL_BLOCKS.
         FPPBlocks.POT_ITEMS.forEach( pot ->
-            ItemGroupEvents.modifyEntriesEvent(class_7706.field_40197)
+            ItemGroupEvents.modifyEntriesEvent(CreativeModeTabs.FUNCTIONAL_BLOCKS)
                 .register((FabricItemGroupEntries entries) -> {
-                    entries.method_45421(pot);
+                    entries.accept(pot);
                 })
         );
 
