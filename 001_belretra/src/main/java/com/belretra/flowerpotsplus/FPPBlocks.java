@@ -1,7 +1,7 @@
 package com.belretra.flowerpotsplus;
 
-import com.belretra.flowerpotsplus.blocks.CustomFlowerPotBlock;
-import com.belretra.flowerpotsplus.blocks.DyedFlowerPotBlock;
+import com.belretra.fpplus.blocks.CustomFlowerPotBlock;
+import com.belretra.fpplus.blocks.DyedFlowerPotBlock;
 
 import java.util.function.Supplier;
 

@@ -1,8 +1,8 @@
 package com.belretra.flowerpotsplus.datagen.loot;
 
 import com.belretra.flowerpotsplus.FPPBlocks;
-import com.belretra.flowerpotsplus.blocks.CustomFlowerPotBlock;
-import com.belretra.flowerpotsplus.blocks.DyedFlowerPotBlock;
+import com.belretra.fpplus.blocks.CustomFlowerPotBlock;
+import com.belretra.fpplus.blocks.DyedFlowerPotBlock;
 
 import java.util.Set;
 import java.util.stream.Collectors;
