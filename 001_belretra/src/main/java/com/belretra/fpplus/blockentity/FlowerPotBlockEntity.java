@@ -1,17 +1,17 @@
 package com.belretra.fpplus.blockentity;
 
-import com.belretra.fpplus.FPPBlockEntities;
-
 import javax.annotation.Nonnull;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.core.NonNullList;
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.Connection;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.ContainerHelper;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.entity.BlockEntity;
@@ -27,7 +27,7 @@ public class FlowerPotBlockEntity extends BlockEntity {
     private NonNullList<ItemStack> flower = NonNullList.withSize(1, ItemStack.EMPTY);
 
     public FlowerPotBlockEntity(BlockPos pos, BlockState blockstate) {
-        super(FPPBlockEntities.FLOWER_POT.get(), pos, blockstate);
+        super(BuiltInRegistries.BLOCK_ENTITY_TYPE.getValue(ResourceLocation.fromNamespaceAndPath("fpplus", "flower_pot")), pos, blockstate);
     }
 
     public AABB getRenderBoundingBox() {

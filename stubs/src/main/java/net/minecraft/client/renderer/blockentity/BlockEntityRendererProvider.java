@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's BlockEntityRendererProvider: makes a block entity renderer.
+package net.minecraft.client.renderer.blockentity;
+
+import net.minecraft.world.level.block.entity.BlockEntity;
+
+@FunctionalInterface
+public interface BlockEntityRendererProvider<T extends BlockEntity> {
+    BlockEntityRenderer<T> create(Context context);
+
+    /** What a renderer is made with; the stand-in has nothing to hand on. */
+    class Context {
+    }
+}

@@ -1,0 +1,65 @@
+// Stand-in for NeoForge's DeferredRegister: collects named suppliers, and registers what they make, in order,
+// when the RegisterEvent of its registry reaches the mod bus it was registered on.
+package net.neoforged.neoforge.registries;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.function.Supplier;
+
+import net.minecraft.core.Registry;
+import net.minecraft.resources.ResourceLocation;
+import net.neoforged.bus.api.IEventBus;
+
+public class DeferredRegister<T> {
+    private final Registry<T> registry;
+    private final String namespace;
+    private final Map<DeferredHolder<T, ? extends T>, Supplier<? extends T>> entries = new LinkedHashMap<>();
+    private boolean registered;
+    private boolean seenRegisterEvent;
+
+    private DeferredRegister(Registry<T> registry, String namespace) {
+        this.registry = registry;
+        this.namespace = namespace;
+    }
+
+    public static <T> DeferredRegister<T> create(Registry<T> registry, String namespace) {
+        return new DeferredRegister<>(registry, namespace);
+    }
+
+    public <I extends T> DeferredHolder<T, I> register(String name, Supplier<? extends I> supplier) {
+        if (seenRegisterEvent) {
+            throw new IllegalStateException("Cannot register new entries to DeferredRegister after RegisterEvent has been fired.");
+        }
+        DeferredHolder<T, I> holder = new DeferredHolder<>(ResourceLocation.fromNamespaceAndPath(namespace, name));
+        for (DeferredHolder<T, ? extends T> existing : entries.keySet()) {
+            if (existing.getId().equals(holder.getId())) {
+                throw new IllegalArgumentException("Duplicate registration " + name);
+            }
+        }
+        entries.put(holder, supplier);
+        return holder;
+    }
+
+    public void register(IEventBus bus) {
+        if (registered) {
+            throw new IllegalStateException("Cannot register DeferredRegister to more than one event bus.");
+        }
+        registered = true;
+        bus.addListener(RegisterEvent.class, this::addEntries);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private void addEntries(RegisterEvent event) {
+        if (event.getRegistry() == registry) {
+            seenRegisterEvent = true;
+            entries.forEach((holder, supplier) -> ((DeferredHolder) holder).bind(event.register(registry, holder.getId(), supplier)));
+        }
+    }
+
+    public Collection<DeferredHolder<T, ? extends T>> getEntries() {
+        return Collections.unmodifiableList(new ArrayList<>(entries.keySet()));
+    }
+}
