@@ -44,6 +44,8 @@ public class FlowerPotsPlusNeoForge {
         NeoForgeBlockRegistry.registerPottedFlowers();
         NeoForgeBlockRegistry.POT_ITEMS.register(modEventBus);
         NeoForgeBlockEntityRegistry.BLOCK_ENTITIES.register(modEventBus);
+        modEventBus.addListener(FPPlusDatagen::onGatherClientData);
+        modEventBus.addListener(FPPlusDatagen::onGatherServerData);
     }
 
     @EventBusSubscriber(modid = "fpplus", bus = EventBusSubscriber.Bus.GAME)
