@@ -90,8 +90,11 @@ public class Console {
                 case "use":
                     return use(words);
                 case "creative":
-                    player.setCreative(words.length > 1 && words[1].equals("on"));
-                    return List.of("creative " + (player.isCreative() ? "on" : "off"));
+                    if (words.length < 2 || !words[1].matches("on|off")) {
+                        return List.of("error: creative on or creative off");
+                    }
+                    player.setCreative(words[1].equals("on"));
+                    return List.of("creative " + words[1]);
                 case "look":
                     return look();
                 case "tab":
