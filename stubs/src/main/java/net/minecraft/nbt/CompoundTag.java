@@ -34,10 +34,6 @@ public class CompoundTag implements Tag {
         put(key, new IntTag(value));
     }
 
-    public boolean contains(String key) {
-        return tags.containsKey(key);
-    }
-
     public Set<String> getAllKeys() {
         return tags.keySet();
     }

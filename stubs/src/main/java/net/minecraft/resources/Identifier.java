@@ -13,8 +13,4 @@ public class Identifier extends ResourceLocation {
     public static Identifier withDefaultNamespace(String path) {
         return new Identifier("minecraft", path);
     }
-
-    public static Identifier of(ResourceLocation id) {
-        return id instanceof Identifier identifier ? identifier : new Identifier(id.getNamespace(), id.getPath());
-    }
 }

@@ -14,10 +14,7 @@ public class Item implements ItemLike {
     /** The item of each block, filled as block items are made; Block.asItem reads it. */
     public static final Map<Block, Item> BY_BLOCK = new IdentityHashMap<>();
 
-    private final Properties properties;
-
     public Item(Properties properties) {
-        this.properties = properties;
     }
 
     @Override
@@ -33,10 +30,6 @@ public class Item implements ItemLike {
     public String getDescriptionId() {
         ResourceLocation id = BuiltInRegistries.ITEM.getKey(this);
         return "item." + id.getNamespace() + "." + id.getPath();
-    }
-
-    public ResourceKey<Item> getId() {
-        return properties.id;
     }
 
     @Override

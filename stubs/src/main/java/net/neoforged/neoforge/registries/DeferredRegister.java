@@ -17,8 +17,6 @@ public class DeferredRegister<T> {
     private final Registry<T> registry;
     private final String namespace;
     private final Map<DeferredHolder<T, ? extends T>, Supplier<? extends T>> entries = new LinkedHashMap<>();
-    private boolean registered;
-    private boolean seenRegisterEvent;
 
     private DeferredRegister(Registry<T> registry, String namespace) {
         this.registry = registry;
@@ -30,31 +28,18 @@ public class DeferredRegister<T> {
     }
 
     public <I extends T> DeferredHolder<T, I> register(String name, Supplier<? extends I> supplier) {
-        if (seenRegisterEvent) {
-            throw new IllegalStateException("Cannot register new entries to DeferredRegister after RegisterEvent has been fired.");
-        }
         DeferredHolder<T, I> holder = new DeferredHolder<>(ResourceLocation.fromNamespaceAndPath(namespace, name));
-        for (DeferredHolder<T, ? extends T> existing : entries.keySet()) {
-            if (existing.getId().equals(holder.getId())) {
-                throw new IllegalArgumentException("Duplicate registration " + name);
-            }
-        }
         entries.put(holder, supplier);
         return holder;
     }
 
     public void register(IEventBus bus) {
-        if (registered) {
-            throw new IllegalStateException("Cannot register DeferredRegister to more than one event bus.");
-        }
-        registered = true;
         bus.addListener(RegisterEvent.class, this::addEntries);
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     private void addEntries(RegisterEvent event) {
         if (event.getRegistry() == registry) {
-            seenRegisterEvent = true;
             entries.forEach((holder, supplier) -> ((DeferredHolder) holder).bind(event.register(registry, holder.getId(), supplier)));
         }
     }

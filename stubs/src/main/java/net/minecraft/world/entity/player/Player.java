@@ -11,7 +11,6 @@ public class Player {
     private ItemStack mainHand = ItemStack.EMPTY;
     private boolean creative;
     private final List<ItemStack> given = new ArrayList<>();
-    private int swings;
 
     public ItemStack getMainHandItem() {
         return mainHand;
@@ -35,12 +34,8 @@ public class Player {
         this.creative = creative;
     }
 
+    /** Swings the arm; the stand-in draws no arm. */
     public void swing(InteractionHand hand) {
-        swings++;
-    }
-
-    public int getSwings() {
-        return swings;
     }
 
     /** Puts the stack into the inventory; the stand-in's inventory never fills up. */

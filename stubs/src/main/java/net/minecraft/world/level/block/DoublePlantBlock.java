@@ -10,7 +10,7 @@ import net.minecraft.world.level.block.state.properties.EnumProperty;
 import net.minecraft.world.level.block.state.properties.Property;
 
 public class DoublePlantBlock extends Block {
-    public static final EnumProperty<DoubleBlockHalf> HALF = new EnumProperty<>("half", DoubleBlockHalf.class);
+    public static final EnumProperty<DoubleBlockHalf> HALF = new EnumProperty<>("half");
 
     public DoublePlantBlock(Properties properties) {
         super(properties);

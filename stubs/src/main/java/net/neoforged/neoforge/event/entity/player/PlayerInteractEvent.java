@@ -46,16 +46,10 @@ public abstract class PlayerInteractEvent extends Event {
 
     /** A right-click on a block. Cancelling it ends the click with the cancellation result. */
     public static class RightClickBlock extends PlayerInteractEvent implements ICancellableEvent {
-        private final BlockHitResult hitResult;
         private InteractionResult cancellationResult = InteractionResult.PASS;
 
         public RightClickBlock(Player player, Level level, InteractionHand hand, BlockHitResult hitResult) {
             super(player, level, hand, hitResult.getBlockPos());
-            this.hitResult = hitResult;
-        }
-
-        public BlockHitResult getHitVec() {
-            return hitResult;
         }
 
         public InteractionResult getCancellationResult() {
