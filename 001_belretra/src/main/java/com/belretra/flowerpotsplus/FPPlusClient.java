@@ -24,9 +24,9 @@ public class FPPlusClient implements ClientModInitializer {
 			BlockRenderLayerMap.INSTANCE.putBlock(block, RenderType.cutout());
 
 		// Biome tint
-		// Ferns and grasses
+		// Ferns, grasses and bushes
 		for (Block potted : FPPBlocks.POTTED_FLOWERS)
-			if (containsPlant(potted, "fern") || containsPlant(potted, "grass"))
+			if (containsPlant(potted, "fern") || containsPlant(potted, "grass") || containsPlant(potted, "potted_bush"))
 				ColorProviderRegistry.BLOCK.register(
 						(state, world, pos, tintIndex) ->
 								(world != null && pos != null) ? BiomeColors.getAverageGrassColor(world, pos) : GrassColor.get(0.5, 1.0),

@@ -20,9 +20,9 @@ public class Constants {
     }
 
     /**
-     * Fern and grass pots take the biome grass colour.
+     * Fern, grass and bush pots take the biome grass colour.
      */
     public static boolean isTinted(Block block) {
-        return containsPlant(block, "fern") || containsPlant(block, "grass");
+        return containsPlant(block, "fern") || containsPlant(block, "grass") || containsPlant(block, "potted_bush");
     }
 }

@@ -29,7 +29,7 @@ public class DyeFlowerPotEvent implements UseBlockCallback {
     @Override
     public InteractionResult interact(Player player, Level level, InteractionHand hand, BlockHitResult hitResult) {
         var pos = hitResult.getBlockPos();
-        var stack = player.getMainHandItem();
+        var stack = player.getItemInHand(hand);
         var block = level.getBlockState(pos).getBlock();
 
         if (block instanceof FlowerPotBlock defaultPot && stack.getItem() instanceof DyeItem dye) {
@@ -78,6 +78,7 @@ public class DyeFlowerPotEvent implements UseBlockCallback {
                     blockEntity.setFlower(flowerPot.getPotted().asItem().getDefaultInstance());
                 }
             }
+            return true;
         } else {
             // The first block whose color and flower both match wins. With no match the method
             // returns false.

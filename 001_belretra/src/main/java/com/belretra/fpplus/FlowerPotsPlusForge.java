@@ -98,6 +98,7 @@ public class FlowerPotsPlusForge {
                     // Passing the player as source plays the sound for everyone nearby, while the
                     // acting player hears the locally played copy.
                     level.playSound(player, pos, SoundEvents.DYE_USE, SoundSource.BLOCKS, 1.0F, 1.0F);
+                    e.setCanceled(true);
                 }
             } else if (block instanceof IFlowerPot flowerPot) {
                 // Only an empty pot (flower is air) accepts an item tagged as a plant.
@@ -127,8 +128,8 @@ public class FlowerPotsPlusForge {
         /**
          * Three cases. An empty pot becomes the dyed empty pot of that colour. A plant outside
          * FPPBlocks.PLANTS moves into a block-entity pot that stores it as an item. Any other
-         * plant gets the matching dyed potted variant. The method returns true only when the
-         * setBlock call in the first or third case reports a change.
+         * plant gets the matching dyed potted variant. The method returns true in the second case,
+         * and in the first or third only when the setBlock call reports a change.
          */
         private static boolean dyePot(Level level, BlockPos pos, DyeItem item, FlowerPotBlock flowerPot) {
             // The colour's string form is the key for POT_FROM_COLOR and is compared against
@@ -147,6 +148,7 @@ public class FlowerPotsPlusForge {
                         blockEntity.setFlower(flowerPot.getPotted().asItem().getDefaultInstance());
                     }
                 }
+                return true;
             } else {
                 // This is a linear scan. If no variant matches both colour and plant, the method
                 // falls through to false and the pot is left unchanged.

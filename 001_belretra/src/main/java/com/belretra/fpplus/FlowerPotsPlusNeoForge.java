@@ -90,8 +90,9 @@ public class FlowerPotsPlusNeoForge {
         }
 
         /**
-         * Returns true only when a block was set with flag 2, which sends the change to clients
-         * without notifying neighbours. The caller uses up the dye only in that case.
+         * Returns true when the plant moves into a block entity pot, or when a block was set with
+         * flag 2, which sends the change to clients without notifying neighbours. The caller uses
+         * up the dye only in those cases.
          */
         public static boolean dyePot(Level level, BlockPos pos, DyeItem item, FlowerPotBlock flowerPot) {
             // DyeColor gives names such as "light_blue". These must match the color strings used
@@ -110,6 +111,7 @@ public class FlowerPotsPlusNeoForge {
                             blockEntity.setFlower(flowerPot.getPotted().asItem().getDefaultInstance());
                         }
                     }
+                    return true;
                 } else {
                     // Linear scan over all potted entries. Entries that are not a
                     // DyedFlowerPotBlock are skipped, and finding no match falls through to false.
@@ -142,7 +144,7 @@ public class FlowerPotsPlusNeoForge {
             // comes after index 37 of PLANTS. Without a world or position, the fixed
             // GrassColor.get(0.5, 1.0) is used.
             for (var potted: NeoForgeBlockRegistry.POTTED_FLOWERS.getEntries()) {
-                if (Constants.containsPlant(potted.get(), "fern") || Constants.containsPlant(potted.get(), "grass")) {
+                if (Constants.containsPlant(potted.get(), "fern") || Constants.containsPlant(potted.get(), "grass") || Constants.containsPlant(potted.get(), "potted_bush")) {
                     event.register((state, world, pos, tintIndex) -> {
                         return world != null && pos != null ? BiomeColors.getAverageGrassColor(world, pos) : GrassColor.get(0.5D, 1.0D);
                     }, potted.get());

@@ -1,6 +1,7 @@
 package com.belretra.fpplus;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.belretra.fpplus.block.FlowerPotEntityBlock;
@@ -18,7 +19,6 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.FlowerPotBlock;
-import net.minecraft.world.level.block.state.BlockBehaviour;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -82,7 +82,7 @@ abstract class StartJobsTest {
     @Test
     void dyesTheGamesEmptyPotAndUsesUpTheDye() {
         run("place minecraft:flower_pot");
-        run("use minecraft:red_dye 2");
+        assertNotEquals("result PASS", run("use minecraft:red_dye 2").get(0));
         assertEquals("fpplus:red_flower_pot", block());
         assertEquals(1, handCount());
     }
@@ -95,12 +95,13 @@ abstract class StartJobsTest {
     }
 
     @Test
-    void dyesAPotHoldingAnotherPlantIntoAnEntityPotAndKeepsTheDye() {
-        Block grassPot = new FlowerPotBlock(Blocks.TALL_GRASS, BlockBehaviour.Properties.of());
-        console.level().setBlockAndUpdate(Console.TARGET, grassPot.defaultBlockState());
-        run("use minecraft:green_dye");
+    void dyesAPotHoldingAnotherPlantIntoAnEntityPotAndUsesUpTheDye() {
+        run("place minecraft:potted_bush");
+        List<String> used = run("use minecraft:green_dye 2");
+        assertNotEquals("result PASS", used.get(0));
+        assertTrue(used.contains("sound minecraft:item.dye.use"));
         assertEquals("fpplus:green_flower_pot_entity", block());
-        assertEquals(Blocks.TALL_GRASS.asItem(), heldPlant().getItem());
+        assertEquals(Blocks.BUSH.asItem(), heldPlant().getItem());
         assertEquals(1, handCount());
     }
 

@@ -108,8 +108,8 @@ public class FlowerPotsPlusForge {
         }
 
         /**
-         * Returns true only when a setBlock call here reports a change. The block entity path
-         * always ends at false, so the caller keeps the dye and does not cancel.
+         * Returns true when a setBlock call here reports a change, and on the block entity path,
+         * so the caller uses up the dye and cancels.
          */
         public static boolean dyePot(Level world, BlockPos pos, DyeItem item, FlowerPotBlock flowerPot) {
             // DyeColor.toString gives the lowercase name, for example "light_blue". That string
@@ -127,6 +127,7 @@ public class FlowerPotsPlusForge {
                         if (world.getBlockEntity(pos) != null && world.getBlockEntity(pos) instanceof FlowerPotBlockEntity blockEntity)
                             blockEntity.setFlower(flowerPot.getPotted().asItem().getDefaultInstance());
                     }
+                    return true;
                 } else {
                     // Linear scan for the block matching both color and plant; if none matches,
                     // the method returns false and nothing changes.

@@ -26,8 +26,8 @@ public class DyeFlowerPotEvent implements UseBlockCallback {
     public InteractionResult interact(Player player, Level level, InteractionHand hand, BlockHitResult hitResult) {
         BlockPos pos = hitResult.getBlockPos();
         Block block = level.getBlockState(pos).getBlock();
-        // The dye is always read from the main hand, whichever hand fired the event.
-        ItemStack stack = player.getMainHandItem();
+        // The dye is read from the hand that fired the event.
+        ItemStack stack = player.getItemInHand(hand);
         if (block instanceof FlowerPotBlock defaultPot && stack.getItem() instanceof DyeItem dye)
             if (dyePot(level, pos, dye, defaultPot)) {
                 if (!player.isCreative())

@@ -24,9 +24,9 @@ public class FPPlusClient implements ClientModInitializer {
     for (Block block : FPPBlocks.POTTED_FLOWERS) {
       BlockRenderLayerMap.INSTANCE.putBlock(block, RenderType.cutout());
     }
-    // Fern and grass pots take the biome grass colour, with a fixed colour when no world is known
+    // Fern, grass and bush pots take the biome grass colour, with a fixed colour when no world is known
     for (Block potted : FPPBlocks.POTTED_FLOWERS) {
-      if (containsPlant(potted, "fern") || containsPlant(potted, "grass")) {
+      if (containsPlant(potted, "fern") || containsPlant(potted, "grass") || containsPlant(potted, "potted_bush")) {
         ColorProviderRegistry.BLOCK.register((BlockColor) (state, world, pos, tintIndex) -> {
           // The biome colour is only read when both world and position are present; if either is
           // null, the fixed colour is used.

@@ -1,5 +1,6 @@
-// Stand-in for Minecraft's Blocks: the game's blocks that the code and the mod's tag file name, registered
-// under minecraft: as the class loads. Two-block-tall plants are DoublePlantBlocks.
+// Stand-in for Minecraft's Blocks: the game's blocks that the code and the mod's tag file name, and the game's
+// potted bush (a pot holding a plant outside the mod's list), registered under minecraft: as the class loads.
+// Two-block-tall plants are DoublePlantBlocks.
 package net.minecraft.world.level.block;
 
 import java.util.ArrayList;
@@ -75,8 +76,10 @@ public final class Blocks {
     public static final Block PITCHER_PLANT = plant("pitcher_plant", true);
     public static final Block TALL_GRASS = plant("tall_grass", true);
     public static final Block LARGE_FERN = plant("large_fern", true);
+    public static final Block BUSH = plant("bush", false);
     public static final Block FLOWER_POT = register("flower_pot", new FlowerPotBlock(AIR, BlockBehaviour.Properties.of().instabreak().noOcclusion()));
     public static final Block POTTED_ALLIUM = register("potted_allium", new FlowerPotBlock(ALLIUM, BlockBehaviour.Properties.of().instabreak().noOcclusion()));
+    public static final Block POTTED_BUSH = register("potted_bush", new FlowerPotBlock(BUSH, BlockBehaviour.Properties.of().instabreak().noOcclusion()));
 
     private Blocks() {}
 
