@@ -66,7 +66,7 @@ public class DyeFlowerPotEvent implements UseBlockCallback {
         var color = item.getDyeColor().toString();
 
         if (flowerPot.getPotted().equals(Blocks.AIR)) {
-            return level.setBlock(pos, DyedFlowerPotBlock.POT_FROM_COLOR.get(color).defaultBlockState(), 2);
+            return level.setBlock(pos, DyedFlowerPotBlock.POT_FROM_COLOR.get(color).defaultBlockState(), Block.UPDATE_CLIENTS);
         }
 
         // Contents outside FPPBlocks.PLANTS move into an entity pot that holds them as an item
@@ -86,7 +86,7 @@ public class DyeFlowerPotEvent implements UseBlockCallback {
                 if (potted instanceof DyedFlowerPotBlock flowerPotted
                     && flowerPotted.getPotColor().equals(color)
                     && flowerPotted.getFlower().equals(flowerPot.getPotted())) {
-                    return level.setBlock(pos, flowerPotted.defaultBlockState(), 2);
+                    return level.setBlock(pos, flowerPotted.defaultBlockState(), Block.UPDATE_CLIENTS);
                 }
             }
         }

@@ -17,6 +17,7 @@ import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.item.DyeItem;
 import net.minecraft.world.level.GrassColor;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.FlowerPotBlock;
 import net.neoforged.api.distmarker.Dist;
@@ -91,7 +92,7 @@ public class FlowerPotsPlusNeoForge {
 
         /**
          * Returns true when the plant moves into a block entity pot, or when a block was set with
-         * flag 2, which sends the change to clients without notifying neighbours. The caller uses
+         * UPDATE_CLIENTS, which sends the change to clients without notifying neighbours. The caller uses
          * up the dye only in those cases.
          */
         public static boolean dyePot(Level level, BlockPos pos, DyeItem item, FlowerPotBlock flowerPot) {
@@ -100,7 +101,7 @@ public class FlowerPotsPlusNeoForge {
             String color = item.getDyeColor().toString();
 
             if (flowerPot.getPotted().equals(Blocks.AIR)) {
-                return level.setBlock(pos, DyedFlowerPotBlock.POT_FROM_COLOR.get(color).defaultBlockState(), 2);
+                return level.setBlock(pos, DyedFlowerPotBlock.POT_FROM_COLOR.get(color).defaultBlockState(), Block.UPDATE_CLIENTS);
             } else {
                 // a plant that isn't in PLANTS has no dedicated potted block
                 if (!Arrays.stream(FPPBlocks.PLANTS).toList().contains(flowerPot.getPotted())) {
@@ -118,7 +119,7 @@ public class FlowerPotsPlusNeoForge {
                     for (var potted: NeoForgeBlockRegistry.POTTED_FLOWERS.getEntries()) {
                         if (potted.get() instanceof DyedFlowerPotBlock flowerPotted) {
                             if (flowerPotted.getPotColor().equals(color) && flowerPotted.getFlower().equals(flowerPot.getPotted())) {
-                                return level.setBlock(pos, flowerPotted.defaultBlockState(), 2);
+                                return level.setBlock(pos, flowerPotted.defaultBlockState(), Block.UPDATE_CLIENTS);
                             }
                         }
                     }

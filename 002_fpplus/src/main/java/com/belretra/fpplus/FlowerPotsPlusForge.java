@@ -113,11 +113,11 @@ public class FlowerPotsPlusForge {
          */
         public static boolean dyePot(Level world, BlockPos pos, DyeItem item, FlowerPotBlock flowerPot) {
             // DyeColor.toString gives the lowercase name, for example "light_blue". That string
-            // keys POT_FROM_COLOR at 152 and is compared with getPotColor at 162.
+            // keys POT_FROM_COLOR and is compared with getPotColor below.
             String color = item.getDyeColor().toString();
             if (flowerPot.getPotted().equals(Blocks.AIR)) {
-                // Flag 2 sends the change to clients without neighbor updates.
-                return world.setBlock(pos, DyedFlowerPotBlock.POT_FROM_COLOR.get(color).defaultBlockState(), 2);
+                // UPDATE_CLIENTS sends the change to clients without neighbor updates.
+                return world.setBlock(pos, DyedFlowerPotBlock.POT_FROM_COLOR.get(color).defaultBlockState(), Block.UPDATE_CLIENTS);
             } else {
                 // Plants outside FPPBlocks.PLANTS have no dedicated dyed potted block, so they
                 // move into a block entity pot that stores the plant as an item stack.
@@ -133,7 +133,7 @@ public class FlowerPotsPlusForge {
                     // the method returns false and nothing changes.
                     for (RegistryObject<Block> potted : ForgeBlockRegistry.POTTED_FLOWERS.getEntries()) {
                         if (potted.get() instanceof DyedFlowerPotBlock flowerPotted && flowerPotted.getPotColor().equals(color) && flowerPotted.getFlower().equals(flowerPot.getPotted())) {
-                            return world.setBlock(pos, flowerPotted.defaultBlockState(), 2);
+                            return world.setBlock(pos, flowerPotted.defaultBlockState(), Block.UPDATE_CLIENTS);
                         }
                     }
                 }

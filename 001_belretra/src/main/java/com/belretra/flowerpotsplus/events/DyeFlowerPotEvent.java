@@ -45,7 +45,7 @@ public class DyeFlowerPotEvent implements UseBlockCallback {
         // An empty pot maps straight to the dyed pot for this color. POT_FROM_COLOR must hold
         // every color string.
         if (flowerPot.getPotted().equals(Blocks.AIR)) {
-            level.setBlock(pos, DyedFlowerPotBlock.POT_FROM_COLOR.get(color).defaultBlockState(), 2);
+            level.setBlock(pos, DyedFlowerPotBlock.POT_FROM_COLOR.get(color).defaultBlockState(), Block.UPDATE_CLIENTS);
             return true;
         } else {
             // A filled pot changes only to a dyed variant holding the same plant. Otherwise
@@ -53,7 +53,7 @@ public class DyeFlowerPotEvent implements UseBlockCallback {
             for (Block block : FPPBlocks.POTTED_FLOWERS)
                 if (block instanceof DyedFlowerPotBlock flowerPotted)
                     if (flowerPotted.getPotColor().equals(color) && flowerPotted.getFlower().equals(flowerPot.getPotted())) {
-                        level.setBlock(pos, flowerPotted.defaultBlockState(), 2);
+                        level.setBlock(pos, flowerPotted.defaultBlockState(), Block.UPDATE_CLIENTS);
                         return true;
                     }
         }

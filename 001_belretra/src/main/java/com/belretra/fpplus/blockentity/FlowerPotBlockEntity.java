@@ -14,6 +14,7 @@ import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.ContainerHelper;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
@@ -68,8 +69,8 @@ public class FlowerPotBlockEntity extends BlockEntity {
     }
 
     public void updateClient() {
-        // Flag 2 sends the block change to clients without notifying neighbouring blocks.
-        level.sendBlockUpdated(worldPosition, getBlockState(), getBlockState(), 2);
+        // UPDATE_CLIENTS sends the block change to clients without notifying neighbouring blocks.
+        level.sendBlockUpdated(worldPosition, getBlockState(), getBlockState(), Block.UPDATE_CLIENTS);
     }
 
     @Override
