@@ -172,22 +172,21 @@ public class FPPBlocks {
                 // read like "red_potted_poppy".
                 if (plant instanceof DoublePlantBlock) {
                     // The empty-pot supplier is called only later, so POT_FROM_COLOR must hold
-                    // every color by then. The cast fails if the entry found is not a
-                    // DyedFlowerPotBlock.
+                    // every color by then.
                     POTTED_FLOWERS.register(color + "_tall_potted_" + name(plant),
-                            () -> new DyedFlowerPotBlock(() -> (DyedFlowerPotBlock) DyedFlowerPotBlock.POT_FROM_COLOR.get(color), () -> plant,
+                            () -> new DyedFlowerPotBlock(() -> DyedFlowerPotBlock.POT_FROM_COLOR.get(color), () -> plant,
                                     BlockBehaviour.Properties.ofLegacyCopy(Blocks.POTTED_ALLIUM), color));
                     // The glazed variant relies on CustomFlowerPotBlock.POT_FROM_COLOR, a separate
-                    // lookup from the dyed one, and casts to CustomFlowerPotBlock.
+                    // lookup from the dyed one.
                     POTTED_FLOWERS.register(color + "_glazed_tall_potted_" + name(plant),
-                            () -> new CustomFlowerPotBlock(() -> (CustomFlowerPotBlock) CustomFlowerPotBlock.POT_FROM_COLOR.get(color), () -> plant,
+                            () -> new CustomFlowerPotBlock(() -> CustomFlowerPotBlock.POT_FROM_COLOR.get(color), () -> plant,
                                     BlockBehaviour.Properties.ofLegacyCopy(Blocks.POTTED_ALLIUM), color));
                 } else {
                     POTTED_FLOWERS.register(color + "_potted_" + name(plant),
-                            () -> new DyedFlowerPotBlock(() -> (DyedFlowerPotBlock) DyedFlowerPotBlock.POT_FROM_COLOR.get(color), () -> plant,
+                            () -> new DyedFlowerPotBlock(() -> DyedFlowerPotBlock.POT_FROM_COLOR.get(color), () -> plant,
                                     BlockBehaviour.Properties.ofLegacyCopy(Blocks.POTTED_ALLIUM), color));
                     POTTED_FLOWERS.register(color + "_glazed_potted_" + name(plant),
-                            () -> new CustomFlowerPotBlock(() -> (CustomFlowerPotBlock) CustomFlowerPotBlock.POT_FROM_COLOR.get(color), () -> plant,
+                            () -> new CustomFlowerPotBlock(() -> CustomFlowerPotBlock.POT_FROM_COLOR.get(color), () -> plant,
                                     BlockBehaviour.Properties.ofLegacyCopy(Blocks.POTTED_ALLIUM), color));
                 }
             }

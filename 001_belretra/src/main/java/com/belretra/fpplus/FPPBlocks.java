@@ -149,14 +149,14 @@ public class FPPBlocks {
                 // The empty pot for this color is only looked up when the supplier runs, not while
                 // the potted block is built.
                 POTTED_FLOWERS.add(registerBlock(color + regName, () -> new DyedFlowerPotBlock(
-                        () -> (DyedFlowerPotBlock) DyedFlowerPotBlock.POT_FROM_COLOR.get(color),
+                        () -> DyedFlowerPotBlock.POT_FROM_COLOR.get(color),
                         () -> plant,
                         flowerPotProperties(BlockBehaviour.Properties.of()).setId(blockResourceKey(color + regName)),
                         color)));
 
                 // Potted custom glazed pots
                 POTTED_FLOWERS.add(registerBlock(color + "_glazed" + regName, () -> new CustomFlowerPotBlock(
-                        () -> (CustomFlowerPotBlock) CustomFlowerPotBlock.POT_FROM_COLOR.get(color),
+                        () -> CustomFlowerPotBlock.POT_FROM_COLOR.get(color),
                         () -> plant,
                         flowerPotProperties(BlockBehaviour.Properties.of()).setId(blockResourceKey(color + "_glazed" + regName)),
                         color

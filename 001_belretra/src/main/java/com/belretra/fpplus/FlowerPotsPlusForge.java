@@ -183,12 +183,12 @@ public class FlowerPotsPlusForge {
             // such as in item rendering.
             for (var potted : ForgeBlockRegistry.POTTED_FLOWERS.getEntries()) {
                 if (Constants.isTinted(potted.get())) {
-                    e.register((blockState, blockTintGetter, blockPos, tintIndex) -> blockTintGetter != null && blockPos != null ? BiomeColors.getAverageGrassColor(blockTintGetter, blockPos) : GrassColor.get(0.5D, 1.0D), new Block[]{potted.get()});
+                    e.register((blockState, blockTintGetter, blockPos, tintIndex) -> blockTintGetter != null && blockPos != null ? BiomeColors.getAverageGrassColor(blockTintGetter, blockPos) : GrassColor.get(0.5D, 1.0D), potted.get());
                 }
             }
             for (var potted : ForgeBlockRegistry.VANILLA_POTTED_FLOWERS.getEntries()) {
                 if (Constants.isTinted(potted.get())) {
-                    e.register((blockState, blockTintGetter, blockPos, tintIndex) -> blockTintGetter != null && blockPos != null ? BiomeColors.getAverageGrassColor(blockTintGetter, blockPos) : GrassColor.get(0.5D, 1.0D), new Block[]{potted.get()});
+                    e.register((blockState, blockTintGetter, blockPos, tintIndex) -> blockTintGetter != null && blockPos != null ? BiomeColors.getAverageGrassColor(blockTintGetter, blockPos) : GrassColor.get(0.5D, 1.0D), potted.get());
                 }
             }
         }

@@ -218,17 +218,17 @@ public class ForgeBlockRegistry {
                     // and "red_glazed_potted_poppy". A tall plant gets "red_tall_potted_" instead.
                     // The same string is used for the registry name and for setId.
                     POTTED_FLOWERS.register(color+"_tall_potted_"+name(block),
-                            () -> new DyedFlowerPotBlock(() -> (DyedFlowerPotBlock) DyedFlowerPotBlock.POT_FROM_COLOR.get(color), () -> block,
+                            () -> new DyedFlowerPotBlock(() -> DyedFlowerPotBlock.POT_FROM_COLOR.get(color), () -> block,
                                     FPPBlocks.flowerPotProperties(BlockBehaviour.Properties.of()).setId(FPPBlocks.blockResourceKey(color+"_tall_potted_"+name(block))), color));
                     POTTED_FLOWERS.register(color+"_glazed_tall_potted_"+name(block),
-                            () -> new CustomFlowerPotBlock(() -> (CustomFlowerPotBlock) CustomFlowerPotBlock.POT_FROM_COLOR.get(color), () -> block,
+                            () -> new CustomFlowerPotBlock(() -> CustomFlowerPotBlock.POT_FROM_COLOR.get(color), () -> block,
                                     FPPBlocks.flowerPotProperties(BlockBehaviour.Properties.of()).setId(FPPBlocks.blockResourceKey(color+"_glazed_tall_potted_"+name(block))), color));
                 } else {
                     POTTED_FLOWERS.register(color+"_potted_"+name(block),
-                            () -> new DyedFlowerPotBlock(() -> (DyedFlowerPotBlock) DyedFlowerPotBlock.POT_FROM_COLOR.get(color), () -> block,
+                            () -> new DyedFlowerPotBlock(() -> DyedFlowerPotBlock.POT_FROM_COLOR.get(color), () -> block,
                                     FPPBlocks.flowerPotProperties(BlockBehaviour.Properties.of()).setId(FPPBlocks.blockResourceKey(color+"_potted_"+name(block))), color));
                     POTTED_FLOWERS.register(color+"_glazed_potted_"+name(block),
-                            () -> new CustomFlowerPotBlock(() -> (CustomFlowerPotBlock) CustomFlowerPotBlock.POT_FROM_COLOR.get(color), () -> block,
+                            () -> new CustomFlowerPotBlock(() -> CustomFlowerPotBlock.POT_FROM_COLOR.get(color), () -> block,
                                     FPPBlocks.flowerPotProperties(BlockBehaviour.Properties.of()).setId(FPPBlocks.blockResourceKey(color+"_glazed_potted_"+name(block))), color));
                 }
             }

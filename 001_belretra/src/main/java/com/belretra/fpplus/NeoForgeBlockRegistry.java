@@ -207,20 +207,20 @@ public class NeoForgeBlockRegistry {
                 // from those of single plants.
                 if (plant instanceof DoublePlantBlock) {
                     POTTED_FLOWERS.register(color + "_tall_potted_" + name(plant),
-                            () -> new DyedFlowerPotBlock(() -> (DyedFlowerPotBlock) DyedFlowerPotBlock.POT_FROM_COLOR.get(color), () -> plant,
+                            () -> new DyedFlowerPotBlock(() -> DyedFlowerPotBlock.POT_FROM_COLOR.get(color), () -> plant,
                                     FPPBlocks.flowerPotProperties(BlockBehaviour.Properties.of()).setId(FPPBlocks.blockResourceKey(color + "_tall_potted_" + name(plant))),
                                     color));
                     POTTED_FLOWERS.register(color + "_glazed_tall_potted_" + name(plant),
-                            () -> new CustomFlowerPotBlock(() -> (CustomFlowerPotBlock) CustomFlowerPotBlock.POT_FROM_COLOR.get(color), () -> plant,
+                            () -> new CustomFlowerPotBlock(() -> CustomFlowerPotBlock.POT_FROM_COLOR.get(color), () -> plant,
                                     FPPBlocks.flowerPotProperties(BlockBehaviour.Properties.of()).setId(FPPBlocks.blockResourceKey(color + "_glazed_tall_potted_" + name(plant))),
                                     color));
                 } else {
                     POTTED_FLOWERS.register(color + "_potted_" + name(plant),
-                            () -> new DyedFlowerPotBlock(() -> (DyedFlowerPotBlock) DyedFlowerPotBlock.POT_FROM_COLOR.get(color), () -> plant,
+                            () -> new DyedFlowerPotBlock(() -> DyedFlowerPotBlock.POT_FROM_COLOR.get(color), () -> plant,
                                     FPPBlocks.flowerPotProperties(BlockBehaviour.Properties.of()).setId(FPPBlocks.blockResourceKey(color + "_potted_" + name(plant))),
                                     color));
                     POTTED_FLOWERS.register(color + "_glazed_potted_" + name(plant),
-                            () -> new CustomFlowerPotBlock(() -> (CustomFlowerPotBlock) CustomFlowerPotBlock.POT_FROM_COLOR.get(color), () -> plant,
+                            () -> new CustomFlowerPotBlock(() -> CustomFlowerPotBlock.POT_FROM_COLOR.get(color), () -> plant,
                                    FPPBlocks.flowerPotProperties(BlockBehaviour.Properties.of()).setId(FPPBlocks.blockResourceKey(color + "_glazed_potted_" + name(plant))),
                                     color));
                 }

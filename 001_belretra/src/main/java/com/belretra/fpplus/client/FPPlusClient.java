@@ -10,7 +10,6 @@ import net.minecraft.client.renderer.BiomeColors;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.world.level.GrassColor;
 import net.minecraft.world.level.block.Block;
-import net.minecraft.client.color.block.BlockColor;
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderers;
 
 public class FPPlusClient implements ClientModInitializer {
@@ -27,7 +26,7 @@ public class FPPlusClient implements ClientModInitializer {
     // Fern, grass and bush pots take the biome grass colour, with a fixed colour when no world is known
     for (Block potted : FPPBlocks.POTTED_FLOWERS) {
       if (containsPlant(potted, "fern") || containsPlant(potted, "grass") || containsPlant(potted, "potted_bush")) {
-        ColorProviderRegistry.BLOCK.register((BlockColor) (state, world, pos, tintIndex) -> {
+        ColorProviderRegistry.BLOCK.register((state, world, pos, tintIndex) -> {
           // The biome colour is only read when both world and position are present; if either is
           // null, the fixed colour is used.
           return (world != null && pos != null) ? BiomeColors.getAverageGrassColor(world, pos)
@@ -39,7 +38,7 @@ public class FPPlusClient implements ClientModInitializer {
       // Vanilla pots are tinted only when their name contains grass; fern is checked only for the
       // added pots.
       if (containsPlant(potted, "grass")) {
-        ColorProviderRegistry.BLOCK.register((BlockColor) (state, world, pos, tintIndex) -> {
+        ColorProviderRegistry.BLOCK.register((state, world, pos, tintIndex) -> {
           return (world != null && pos != null) ? BiomeColors.getAverageGrassColor(world, pos)
               : GrassColor.get(0.5, 1.0);
         }, potted);

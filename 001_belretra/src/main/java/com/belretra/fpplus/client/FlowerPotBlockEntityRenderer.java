@@ -49,9 +49,9 @@ public class FlowerPotBlockEntityRenderer implements BlockEntityRenderer<FlowerP
 
         ItemStack stack = pot.getFlower();
         // Only block items can be drawn as a block state, so any other item is silently not drawn.
-        if (!(stack.getItem() instanceof BlockItem)) return;
+        if (!(stack.getItem() instanceof BlockItem blockItem)) return;
 
-        BlockState state = ((BlockItem) stack.getItem()).getBlock().defaultBlockState();
+        BlockState state = blockItem.getBlock().defaultBlockState();
         // Everything pushed here is popped before return, so the scale and offsets do not affect
         // later renderers.
         poseStack.pushPose();

@@ -47,11 +47,11 @@ public class FPPlusBlockLootProvider extends BlockLootSubProvider {
      */
     protected void dropCustomPottedContents(Block block) {
         if (block instanceof DyedFlowerPotBlock dyedPot)
-            this.add(block, (pot) -> this.createCustomPotFlowerItemTable(((DyedFlowerPotBlock) pot).getEmptyPot(), ((DyedFlowerPotBlock) pot).getFlower()));
+            this.add(block, (pot) -> this.createCustomPotFlowerItemTable(dyedPot.getEmptyPot(), dyedPot.getFlower()));
         if (block instanceof CustomFlowerPotBlock customPot)
-            this.add(block, (pot) -> this.createCustomPotFlowerItemTable(((CustomFlowerPotBlock) pot).getEmptyPot(), ((CustomFlowerPotBlock) pot).getFlower()));
+            this.add(block, (pot) -> this.createCustomPotFlowerItemTable(customPot.getEmptyPot(), customPot.getFlower()));
         if (block instanceof FlowerPotBlock defaultPot)
-            this.add(block, (pot) -> this.createCustomPotFlowerItemTable(((FlowerPotBlock) pot).getEmptyPot(), ((FlowerPotBlock) pot).getPotted()));
+            this.add(block, (pot) -> this.createCustomPotFlowerItemTable(defaultPot.getEmptyPot(), defaultPot.getPotted()));
     }
 
     /**

@@ -27,6 +27,6 @@ public abstract class ModelBuilderMixin<T extends ModelBuilder<T>> {
             // Other namespaces and null keep the value the original method stored.
             this.renderType = renderType.getPath();
         }
-        cir.setReturnValue((ModelBuilder)cir.getReturnValue());
+        cir.setReturnValue(cir.getReturnValue());
     }
 }

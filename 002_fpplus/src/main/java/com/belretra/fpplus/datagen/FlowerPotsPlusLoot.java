@@ -51,17 +51,17 @@ public class FlowerPotsPlusLoot extends BlockLootSubProvider {
     }
 
     protected void dropCustomPottedContents(Block block) {
-        if (block instanceof DyedFlowerPotBlock)
+        if (block instanceof DyedFlowerPotBlock dyedPot)
             add(block, (b) ->
-                    createCustomPotFlowerItemTable(((DyedFlowerPotBlock) block).getEmptyPot(),((DyedFlowerPotBlock) b).getFlower())
+                    createCustomPotFlowerItemTable(dyedPot.getEmptyPot(), dyedPot.getFlower())
             );
-        if (block instanceof CustomFlowerPotBlock)
+        if (block instanceof CustomFlowerPotBlock customPot)
             add(block, (b) ->
-                    createCustomPotFlowerItemTable(((CustomFlowerPotBlock) block).getEmptyPot(),((CustomFlowerPotBlock) b).getFlower())
+                    createCustomPotFlowerItemTable(customPot.getEmptyPot(), customPot.getFlower())
             );
-        if (block instanceof FlowerPotBlock)
+        if (block instanceof FlowerPotBlock defaultPot)
             add(block, (b) ->
-                    createCustomPotFlowerItemTable(((FlowerPotBlock) block).getEmptyPot(),((FlowerPotBlock) b).getPotted())
+                    createCustomPotFlowerItemTable(defaultPot.getEmptyPot(), defaultPot.getPotted())
             );
     }
 

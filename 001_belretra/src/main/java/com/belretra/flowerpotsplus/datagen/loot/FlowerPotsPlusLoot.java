@@ -58,16 +58,14 @@ public class FlowerPotsPlusLoot extends BlockLootSubProvider {
      */
     protected void dropCustomPottedContents(Block block) {
         if (block instanceof DyedFlowerPotBlock dyedPot) {
-            // The cast is safe because the lambda receives the same block that passed the
-            // instanceof check.
-            add(block, pottedBlock -> createCustomPotFlowerItemTable(dyedPot.getEmptyPot(), ((DyedFlowerPotBlock)pottedBlock).getFlower()));
+            add(block, pottedBlock -> createCustomPotFlowerItemTable(dyedPot.getEmptyPot(), dyedPot.getFlower()));
         }
         if (block instanceof CustomFlowerPotBlock customPot) {
-            add(block, pottedBlock -> createCustomPotFlowerItemTable(customPot.getEmptyPot(), ((CustomFlowerPotBlock)pottedBlock).getFlower()));
+            add(block, pottedBlock -> createCustomPotFlowerItemTable(customPot.getEmptyPot(), customPot.getFlower()));
         }
         if (block instanceof FlowerPotBlock defaultPot) {
             // For vanilla pot types, the contents come from getPotted() rather than getFlower().
-            add(block, pottedBlock -> createCustomPotFlowerItemTable(defaultPot.getEmptyPot(), ((FlowerPotBlock)pottedBlock).getPotted()));
+            add(block, pottedBlock -> createCustomPotFlowerItemTable(defaultPot.getEmptyPot(), defaultPot.getPotted()));
         }
     }
 
