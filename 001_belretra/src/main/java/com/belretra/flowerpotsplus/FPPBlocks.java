@@ -209,9 +209,9 @@ public class FPPBlocks {
      * pots go through here.
      */
     private static <T extends Block> RegistryObject<T> register(String name, Supplier<T> block) {
-        RegistryObject<T> blocks = POTS.register(name, block);
-        registerBlockItem(name, blocks);
-        return blocks;
+        RegistryObject<T> pot = POTS.register(name, block);
+        registerBlockItem(name, pot);
+        return pot;
     }
 
     private static <T extends Block> RegistryObject<Item> registerBlockItem(String name, RegistryObject<T> block) {

@@ -111,9 +111,9 @@ public class FPPBlocks {
      * an item.
      */
     private static void register(String name, Supplier<Block> block) {
-        var blocks = registerBlock(name, block);
-        POTS.add(blocks);
-        POT_ITEMS.add(registerBlockItems(name, blocks));
+        var pot = registerBlock(name, block);
+        POTS.add(pot);
+        POT_ITEMS.add(registerBlockItem(name, pot));
     }
 
     /**
@@ -189,7 +189,7 @@ public class FPPBlocks {
     /**
      * The item shares the block's id.
      */
-    private static Item registerBlockItems(String name, Block block) {
+    private static Item registerBlockItem(String name, Block block) {
         return Registry.register(BuiltInRegistries.ITEM, ResourceLocation.fromNamespaceAndPath("fpplus", name), new BlockItem(block, new Item.Properties().setId(itemResourceKey(name))));
     }
 

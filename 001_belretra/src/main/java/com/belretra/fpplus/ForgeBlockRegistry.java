@@ -253,11 +253,11 @@ public class ForgeBlockRegistry {
     private static <T extends Block> RegistryObject<T> register(String name, Function<BlockBehaviour.Properties, T> block) {
         // The id set on the properties and the registry name come from the same string. Changing
         // one without the other gives a block whose id and registry key disagree.
-        RegistryObject<T> blocks = POTS.register(name, () -> block.apply(BlockBehaviour.Properties.of().setId(FPPBlocks.blockResourceKey(name))));
+        RegistryObject<T> pot = POTS.register(name, () -> block.apply(BlockBehaviour.Properties.of().setId(FPPBlocks.blockResourceKey(name))));
         // The item supplier calls get() on the block, so the block must exist before items are
         // created. Block registration coming before item registration covers this.
-        registerBlockItem(name, blocks);
-        return blocks;
+        registerBlockItem(name, pot);
+        return pot;
     }
 
     /**
@@ -265,8 +265,7 @@ public class ForgeBlockRegistry {
      * themselves.
      */
     private static <T extends Block> RegistryObject<T> registerEntity(String name, Function<BlockBehaviour.Properties, T> block) {
-        RegistryObject<T> blocks = POT_ENTITIES.register(name, () -> block.apply(BlockBehaviour.Properties.of().setId(FPPBlocks.blockResourceKey(name))));
-        return blocks;
+        return POT_ENTITIES.register(name, () -> block.apply(BlockBehaviour.Properties.of().setId(FPPBlocks.blockResourceKey(name))));
     }
 
     /**

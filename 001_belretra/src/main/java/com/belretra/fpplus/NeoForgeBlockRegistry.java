@@ -249,12 +249,12 @@ public class NeoForgeBlockRegistry {
         // The id is set on fresh properties before the factory runs, so each block is built
         // already carrying the registry key it is stored under. Factories add their settings on
         // top of these properties through flowerPotProperties.
-        Supplier<T> blocks = POTS.register(name, () -> block.apply(BlockBehaviour.Properties.of().setId(FPPBlocks.blockResourceKey(name))));
+        Supplier<T> pot = POTS.register(name, () -> block.apply(BlockBehaviour.Properties.of().setId(FPPBlocks.blockResourceKey(name))));
         // Only the empty pots made through this method get a block item. Entity pots and potted
         // plants are registered without one. The item supplier is not kept; callers get the block
         // supplier back.
-        registerBlockItem(name, blocks);
-        return blocks;
+        registerBlockItem(name, pot);
+        return pot;
     }
 
     /**
@@ -262,14 +262,13 @@ public class NeoForgeBlockRegistry {
      * blocks.
      */
     private static <T extends Block> Supplier<T> registerEntity(String name, Function<BlockBehaviour.Properties, T> block) {
-        Supplier<T> blocks = POT_ENTITIES.register(name, () -> block.apply(BlockBehaviour.Properties.of().setId(FPPBlocks.blockResourceKey(name))));
-        return blocks;
+        return POT_ENTITIES.register(name, () -> block.apply(BlockBehaviour.Properties.of().setId(FPPBlocks.blockResourceKey(name))));
     }
 
     private static <T extends Block> Supplier<Item> registerBlockItem(String name, Supplier<T> block) {
         // block.get() is called inside the item supplier, so the block is resolved only when the
         // item is created. By then the block must already be registered.
-        return POT_ITEMS.register(name, () -> new BlockItem(block.get(), new net.minecraft.world.item.Item.Properties().setId(FPPBlocks.itemResourceKey(name))));
+        return POT_ITEMS.register(name, () -> new BlockItem(block.get(), new Item.Properties().setId(FPPBlocks.itemResourceKey(name))));
     }
 
     /**

@@ -195,8 +195,7 @@ public class BlockModels extends BlockModelGenerators {
      * no slash, lastIndexOf is -1, so the whole string is kept.
      */
     public static String trimString(String str) {
-        String itemName = str.substring(str.lastIndexOf("/") + 1);
-        return itemName.trim();
+        return str.substring(str.lastIndexOf("/") + 1).trim();
     }
 
     /**

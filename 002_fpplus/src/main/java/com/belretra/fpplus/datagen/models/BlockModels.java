@@ -39,31 +39,31 @@ public class BlockModels extends BlockStateProvider {
         ForgeBlockRegistry.POT_ENTITIES.getEntries().forEach(this::genericEntityBlocks);
 
 
-        for (RegistryObject<Block> pottedPlants : ForgeBlockRegistry.POTTED_FLOWERS.getEntries()) {
+        for (RegistryObject<Block> pottedPlant : ForgeBlockRegistry.POTTED_FLOWERS.getEntries()) {
             // Pot and plant stay null for any other block class, and potModels then writes nothing
             // for that entry.
             Block pot = null;
             Block plant = null;
-            if(pottedPlants.get() instanceof DyedFlowerPotBlock flowerPot){
+            if(pottedPlant.get() instanceof DyedFlowerPotBlock flowerPot){
                 pot = flowerPot.getEmptyPot();
                 plant = flowerPot.getFlower();
-            } else if(pottedPlants.get() instanceof CustomFlowerPotBlock customFlowerPot){
+            } else if(pottedPlant.get() instanceof CustomFlowerPotBlock customFlowerPot){
                 pot = customFlowerPot.getEmptyPot();
                 plant = customFlowerPot.getFlower();
             }
 
-            potModels(pottedPlants, pot, plant);
+            potModels(pottedPlant, pot, plant);
 
         }
 
-        for (RegistryObject<Block> pottedPlants : ForgeBlockRegistry.VANILLA_POTTED_FLOWERS.getEntries()) {
+        for (RegistryObject<Block> pottedPlant : ForgeBlockRegistry.VANILLA_POTTED_FLOWERS.getEntries()) {
             Block pot = null;
             Block plant = null;
-            if(pottedPlants.get() instanceof FlowerPotBlock flowerPot){
+            if(pottedPlant.get() instanceof FlowerPotBlock flowerPot){
                 pot = flowerPot.getEmptyPot();
                 plant = flowerPot.getPotted();
             }
-            potModels(pottedPlants, pot, plant);
+            potModels(pottedPlant, pot, plant);
         }
     }
 
@@ -71,22 +71,22 @@ public class BlockModels extends BlockStateProvider {
      * The tall branch keys off the potted block's own name. Every other branch keys off the
      * plant's name. All checks are substring matches, and the first match wins.
      */
-    private void potModels(RegistryObject<Block> pottedPlants, Block pot, Block plant) {
+    private void potModels(RegistryObject<Block> pottedPlant, Block pot, Block plant) {
         if(pot != null && plant != null) {
-            if (name(pottedPlants.get()).contains("tall_potted")) {
-                pottedTallPlantBlocks(pottedPlants, pot, plant);
+            if (name(pottedPlant.get()).contains("tall_potted")) {
+                pottedTallPlantBlocks(pottedPlant, pot, plant);
             } else {
 
                 // These plants take fpplus "planted_" textures instead of the plant's own block
                 // texture.
                 if(name(plant).contains("grass") || name(plant).contains("nether_wart") || name(plant).contains("sugar_cane")) {
-                    pottedPlantModBlocks(pottedPlants, pot, plant);
+                    pottedPlantModBlocks(pottedPlant, pot, plant);
                 } else if(name(plant).contains("open_eyeblossom")) {
                     // Only the pot texture changes here; the plant comes from the vanilla parent
                     // model.
-                    pottedEyeblossomBlock(pottedPlants.get(), pathTexture(pot));
+                    pottedEyeblossomBlock(pottedPlant.get(), pathTexture(pot));
                 } else {
-                    pottedPlantBlocks(pottedPlants, pot, plant);
+                    pottedPlantBlocks(pottedPlant, pot, plant);
                 }
 
 
@@ -107,54 +107,54 @@ public class BlockModels extends BlockStateProvider {
         // No new model is made; the entity pot reuses the model of the block POT_MAP gives for it.
         entityFlowerPotBlock(block.get(), FlowerPotEntityBlock.POT_MAP.get(block.get()));
     }
-    private void pottedPlantBlocks(RegistryObject<Block> b, Block potBlockOne, Block potBlockTwo) {
+    private void pottedPlantBlocks(RegistryObject<Block> pottedPlant, Block pot, Block plant) {
 
         // Order matters: a name with several of these words takes the earliest branch.
-        if(name(potBlockTwo).contains("bamboo")) {
-            pottedBambooBlock(b.get(), pathTexture(potBlockOne));
-        } else if(name(potBlockTwo).contains("cactus")) {
-            pottedCactusBlock(b.get(), pathTexture(potBlockOne));
-        } else if(name(potBlockTwo).contains("fern")) {
-            pottedTintedPlantBlock(b.get(), pathTexture(potBlockOne), pathTexture(potBlockTwo));
-        } else if(name(potBlockTwo).contains("azalea")) {
+        if(name(plant).contains("bamboo")) {
+            pottedBambooBlock(pottedPlant.get(), pathTexture(pot));
+        } else if(name(plant).contains("cactus")) {
+            pottedCactusBlock(pottedPlant.get(), pathTexture(pot));
+        } else if(name(plant).contains("fern")) {
+            pottedTintedPlantBlock(pottedPlant.get(), pathTexture(pot), pathTexture(plant));
+        } else if(name(plant).contains("azalea")) {
             // "flowering_azalea" also contains "azalea", so it must be tested first.
-            if(name(potBlockTwo).contains("flowering_azalea")) {
-                pottedAzaleaBlock(b.get(), pathTexture(potBlockOne), "flowering_azalea");
+            if(name(plant).contains("flowering_azalea")) {
+                pottedAzaleaBlock(pottedPlant.get(), pathTexture(pot), "flowering_azalea");
             } else {
-                pottedAzaleaBlock(b.get(), pathTexture(potBlockOne), "azalea");
+                pottedAzaleaBlock(pottedPlant.get(), pathTexture(pot), "azalea");
             }
         } else {
-            pottedPlantBlock(b.get(), pathTexture(potBlockOne), pathTexture(potBlockTwo));
+            pottedPlantBlock(pottedPlant.get(), pathTexture(pot), pathTexture(plant));
 
         }
 
 
     }
 
-    private void pottedPlantModBlocks(RegistryObject<Block> b, Block potBlockOne, Block potBlockTwo) {
+    private void pottedPlantModBlocks(RegistryObject<Block> pottedPlant, Block pot, Block plant) {
 
-        if(name(potBlockTwo).contains("grass")) {
-            pottedTintedPlantBlock(b.get(), pathTexture(potBlockOne), pathModTexture(potBlockTwo));
+        if(name(plant).contains("grass")) {
+            pottedTintedPlantBlock(pottedPlant.get(), pathTexture(pot), pathModTexture(plant));
         } else {
-            pottedPlantBlock(b.get(), pathTexture(potBlockOne), pathModTexture(potBlockTwo));
+            pottedPlantBlock(pottedPlant.get(), pathTexture(pot), pathModTexture(plant));
 
         }
 
 
     }
 
-    private void pottedTallPlantBlocks(RegistryObject<Block> b, Block potBlockOne, Block potBlockTwo) {
+    private void pottedTallPlantBlocks(RegistryObject<Block> pottedPlant, Block pot, Block plant) {
 
-        if(name(potBlockTwo).contains("sunflower")) {
+        if(name(plant).contains("sunflower")) {
             // Textures come from the plant name plus a suffix, e.g. minecraft:sunflower gives
             // minecraft:block/sunflower_bottom, _top, _front and _back.
-            pottedTallSunflowerPlantBlock(b.get(), pathTexture(potBlockOne), pathTexture(potBlockTwo,"_bottom"), pathTexture(potBlockTwo,"_top"), pathTexture(potBlockTwo,"_front"), pathTexture(potBlockTwo,"_back"));
-        } else if(name(potBlockTwo).contains("pitcher")) {
+            pottedTallSunflowerPlantBlock(pottedPlant.get(), pathTexture(pot), pathTexture(plant,"_bottom"), pathTexture(plant,"_top"), pathTexture(plant,"_front"), pathTexture(plant,"_back"));
+        } else if(name(plant).contains("pitcher")) {
             // The pitcher uses the vanilla crop textures at stage 4, not names built from the
             // plant.
-            pottedPitcherPlantBlock(b.get(), pathTexture(potBlockOne), pathMCTexture("pitcher_crop_bottom_stage_4"), pathMCTexture("pitcher_crop_top_stage_4"));
+            pottedPitcherPlantBlock(pottedPlant.get(), pathTexture(pot), pathMCTexture("pitcher_crop_bottom_stage_4"), pathMCTexture("pitcher_crop_top_stage_4"));
         } else {
-            pottedTallPlantBlock(b.get(), pathTexture(potBlockOne), pathTexture(potBlockTwo,"_bottom"), pathTexture(potBlockTwo,"_top"));
+            pottedTallPlantBlock(pottedPlant.get(), pathTexture(pot), pathTexture(plant,"_bottom"), pathTexture(plant,"_top"));
         }
     }
 
@@ -282,10 +282,7 @@ public class BlockModels extends BlockStateProvider {
      * -1, so the whole value is kept.
      */
     public static String trimString(String value) {
-        String itemName = value.substring(value.lastIndexOf("/") + 1);
-
-        return itemName.trim();
-
+        return value.substring(value.lastIndexOf("/") + 1).trim();
     }
 
     /**
