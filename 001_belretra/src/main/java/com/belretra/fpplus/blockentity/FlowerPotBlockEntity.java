@@ -1,7 +1,5 @@
 package com.belretra.fpplus.blockentity;
 
-import javax.annotation.Nonnull;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.core.NonNullList;
@@ -61,7 +59,6 @@ public class FlowerPotBlockEntity extends BlockEntity {
         ContainerHelper.loadAllItems(compound, flower, lookupProvider);
     }
 
-    @Nonnull
     @Override
     public void saveAdditional(CompoundTag compound, HolderLookup.Provider lookupProvider) {
         ContainerHelper.saveAllItems(compound,flower, lookupProvider);
@@ -104,14 +101,13 @@ public class FlowerPotBlockEntity extends BlockEntity {
     @Override
     public void onDataPacket(Connection connection, ClientboundBlockEntityDataPacket pkt, HolderLookup.Provider lookupProvider) {
 
-        CompoundTag update = pkt.getTag();
-        handleUpdateTag(update, lookupProvider);
+        handleUpdateTag(pkt.getTag(), lookupProvider);
     }
 
     @Override
-    public void handleUpdateTag(CompoundTag itemTags, HolderLookup.Provider lookupProvider) {
+    public void handleUpdateTag(CompoundTag tag, HolderLookup.Provider lookupProvider) {
 
         // Client updates reuse the disk load, so the received tag replaces the slot entirely.
-        loadAdditional(itemTags, lookupProvider);
+        loadAdditional(tag, lookupProvider);
     }
 }
