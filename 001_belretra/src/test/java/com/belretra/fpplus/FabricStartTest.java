@@ -10,7 +10,7 @@ import net.minecraft.world.level.block.Block;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-class FabricStartTest extends StartJobsTest {
+class FabricStartTest extends StartTest {
     @BeforeAll
     static void launch() {
         console = Launcher.launch();

@@ -4,7 +4,7 @@ import net.neoforged.fml.Launcher;
 
 import org.junit.jupiter.api.BeforeAll;
 
-class NeoForgeStartTest extends StartJobsTest {
+class NeoForgeStartTest extends StartTest {
     @BeforeAll
     static void launch() {
         console = Launcher.launch();

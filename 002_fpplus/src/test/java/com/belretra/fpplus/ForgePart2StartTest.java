@@ -5,7 +5,7 @@ import net.minecraftforge.fml.Launcher;
 import org.junit.jupiter.api.BeforeAll;
 
 /** Part 2's Forge start, on the older Forge event bus. */
-class ForgePart2StartTest extends StartJobsTest {
+class ForgePart2StartTest extends StartTest {
     @BeforeAll
     static void launch() {
         console = Launcher.launch();

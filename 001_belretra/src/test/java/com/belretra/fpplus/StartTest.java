@@ -24,10 +24,10 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * The jobs every start runs, each through the start's console as a player types it. A subclass
+ * What every start does, each through the start's console as a player types it. A subclass
  * launches its start once, in a JVM of its own.
  */
-abstract class StartJobsTest {
+abstract class StartTest {
     protected static Console console;
 
     /** The layer potted blocks are drawn in under this start. */
